@@ -17,19 +17,20 @@ public class MyRelationNotFoundException extends RelationNotFoundException {
         this.minId = Math.min(id1, id2);
         this.maxId = Math.max(id1, id2);
         sumOfTrig = MyRelationNotFoundException.sumOfTrig + 1;
-        // Both ids are always incremented, so when the two ids are equal that id gains 2 per
-        // exception.
+        // When both ids are equal the id is counted once, so it gains 1 per exception, not 2.
         if (personTrig.containsKey(minId)) {
             int num = personTrig.get(minId);
             personTrig.put(minId, num + 1);
         } else {
             personTrig.put(minId, 1);
         }
-        if (personTrig.containsKey(maxId)) {
-            int num = personTrig.get(maxId);
-            personTrig.put(maxId, num + 1);
-        } else {
-            personTrig.put(maxId, 1);
+        if (maxId != minId) {
+            if (personTrig.containsKey(maxId)) {
+                int num = personTrig.get(maxId);
+                personTrig.put(maxId, num + 1);
+            } else {
+                personTrig.put(maxId, 1);
+            }
         }
     }
 

@@ -106,4 +106,14 @@ class MyNetworkTest {
         assertThrows(MyEqualPersonIdException.class, () -> network.delFromGroup(1, 7));
         assertEquals(0, network.getGroup(7).getSize());
     }
+
+    @Test
+    void relationNotFoundCountsEqualIdsOnce() throws Throwable {
+        // the only test here that raises rnf, so the totals start at zero
+        add(3, 30);
+        assertEquals("rnf-1, 3-1, 3-1", printed(assertThrows(MyRelationNotFoundException.class,
+                () -> network.queryValue(3, 3))::print));
+        assertEquals("rnf-2, 3-2, 3-2", printed(assertThrows(MyRelationNotFoundException.class,
+                () -> network.queryValue(3, 3))::print));
+    }
 }
