@@ -13,7 +13,7 @@ public class MyEqualGroupIdException extends EqualGroupIdException {
 
     public MyEqualGroupIdException(int id) {
         this.groupId = id;
-        sumOfTrig = MyEqualGroupIdException.sumOfTrig + 1;
+        sumOfTrig++;
         if (groupTrig.containsKey(id)) {
             int num = groupTrig.get(id);
             groupTrig.put(id, num + 1);

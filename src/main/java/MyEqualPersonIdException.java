@@ -13,7 +13,7 @@ public class MyEqualPersonIdException extends EqualPersonIdException {
 
     public MyEqualPersonIdException(int id) {
         this.personId = id;
-        sumOfTrig = MyEqualPersonIdException.sumOfTrig + 1;
+        sumOfTrig++;
         if (personTrig.containsKey(id)) {
             int num = personTrig.get(id);
             personTrig.put(id, num + 1);

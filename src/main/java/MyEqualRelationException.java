@@ -17,7 +17,7 @@ public class MyEqualRelationException extends EqualRelationException {
         // order.
         this.minId = Math.min(id1, id2);
         this.maxId = Math.max(id1, id2);
-        sumOfTrig = MyEqualRelationException.sumOfTrig + 1;
+        sumOfTrig++;
         // When both ids are equal the id is counted once, so a self relation adds 1 to its count,
         // not 2.
         if (maxId != minId) {

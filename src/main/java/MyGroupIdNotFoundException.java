@@ -13,7 +13,7 @@ public class MyGroupIdNotFoundException extends GroupIdNotFoundException {
 
     public MyGroupIdNotFoundException(int id) {
         this.groupId = id;
-        sumOfTrig = MyGroupIdNotFoundException.sumOfTrig + 1;
+        sumOfTrig++;
         if (groupTrig.containsKey(id)) {
             int num = groupTrig.get(id);
             groupTrig.put(id, num + 1);

@@ -13,7 +13,7 @@ public class MyPersonIdNotFoundException extends PersonIdNotFoundException {
 
     public MyPersonIdNotFoundException(int id) {
         this.personId = id;
-        sumOfTrig = MyPersonIdNotFoundException.sumOfTrig + 1;
+        sumOfTrig++;
         if (personTrig.containsKey(id)) {
             int num = personTrig.get(id);
             personTrig.put(id, num + 1);

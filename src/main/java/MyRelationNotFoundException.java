@@ -16,7 +16,7 @@ public class MyRelationNotFoundException extends RelationNotFoundException {
     public MyRelationNotFoundException(int id1, int id2) {
         this.minId = Math.min(id1, id2);
         this.maxId = Math.max(id1, id2);
-        sumOfTrig = MyRelationNotFoundException.sumOfTrig + 1;
+        sumOfTrig++;
         // When both ids are equal the id is counted once, so it gains 1 per exception, not 2.
         if (personTrig.containsKey(minId)) {
             int num = personTrig.get(minId);
