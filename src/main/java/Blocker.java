@@ -29,7 +29,7 @@ public class Blocker {
         if (fatherMap.get(id) == id) {
             return id;
         }
-        int newFather = findFather(fatherMap.get(id).intValue());
+        int newFather = findFather(fatherMap.get(id));
         fatherMap.put(id, newFather); // 不是迭代更新，而是递归更新
         return newFather;
     }
@@ -37,8 +37,8 @@ public class Blocker {
     public void merge(int id1, int id2) {
         int rootOfId1 = findFather(id1);
         int rootOfId2 = findFather(id2);
-        int rankRootId1 = rankMap.get(rootOfId1).intValue();
-        int rankRootId2 = rankMap.get(rootOfId2).intValue();
+        int rankRootId1 = rankMap.get(rootOfId1);
+        int rankRootId2 = rankMap.get(rootOfId2);
         if (rootOfId1 != rootOfId2) { // 之前根节点不同就合并 cnt--
             blockSum--;
         }
